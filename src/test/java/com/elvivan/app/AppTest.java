@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import java.io.DataInputStream;
 import java.lang.reflect.Field;
@@ -49,9 +48,9 @@ assertEquals(R.color.colorPrimary, value.data);
 
 @Test
 public void navigationIconAndFontLoadThroughR() throws Exception {
-Bitmap icon = BitmapFactory.decodeResource(res, R.drawable.node_modules_reactnavigation_elements_lib_module_assets_backicon);
-assertEquals(96, icon.getWidth());
-assertEquals(96, icon.getHeight());
+Drawable icon = res.getDrawable(R.drawable.node_modules_reactnavigation_elements_lib_module_assets_backicon, null);
+assertEquals(24, icon.getIntrinsicWidth());
+assertEquals(24, icon.getIntrinsicHeight());
 try (DataInputStream font = new DataInputStream(res.openRawResource(R.raw.node_modules_expo_vectoricons_build_vendor_reactnativevectoricons_fonts_zocial))) {
 assertEquals(0x00010000, font.readInt());
 }
